@@ -1,0 +1,6 @@
+package com.ralberex.gametechbcsspellbooks.api.particle;
+
+public enum ParticleDirection {
+    INWARD,
+    OUTWARD
+}

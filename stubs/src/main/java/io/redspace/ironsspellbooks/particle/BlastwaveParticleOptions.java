@@ -1,0 +1,7 @@
+// Stand-in: the spell library's blastwave.
+package io.redspace.ironsspellbooks.particle;
+
+public record BlastwaveParticleOptions(org.joml.Vector3f color, float scale) implements net.minecraft.core.particles.ParticleOptions {
+  @Override
+  public String kind() { return "blastwave"; }
+}

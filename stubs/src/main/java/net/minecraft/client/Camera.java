@@ -1,0 +1,5 @@
+// Stand-in: the game's camera.
+package net.minecraft.client;
+
+public class Camera {
+}

@@ -1,0 +1,6 @@
+// Stand-in: the game's fog modes.
+package net.minecraft.client.renderer;
+
+public class FogRenderer {
+  public enum FogMode { FOG_SKY, FOG_TERRAIN }
+}

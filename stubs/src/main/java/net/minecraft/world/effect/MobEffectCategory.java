@@ -1,0 +1,4 @@
+// Stand-in: the game's mob effect categories.
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory { BENEFICIAL, HARMFUL }
