@@ -1,5 +1,6 @@
 package com.ralberex.gametechbcsspellbooks.util;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -17,6 +18,10 @@ public class PlayerMessageHandler {
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         // The pattern binds the logged-in entity as a ServerPlayer for server-side use.
         if (event.getEntity() instanceof ServerPlayer player) {
+            if (!player.getPersistentData().contains(FIRST_LOGIN_TAG)) {
+                player.displayClientMessage(Component.translatable("message.gametechbcs_spellbooks.first_login"), false);
+                player.getPersistentData().putBoolean(FIRST_LOGIN_TAG, true);
+            }
         }
     }
 }
