@@ -65,7 +65,7 @@ class GameTechBCSSpellbooksTest {
     void lingeringStrainSpreadsAHitOverFourSteps() {
         check("summon zombie Zed 0 64 0;armor Zed 10 0 0;effect give Zed @lingering_strain 60;damage Zed 10;tick step 29;data Zed;tick step 1;data Zed;"
                 + "tick step 90;data Zed;damage Zed 10;tick step 30;damage Zed 10;tick step 120;data Zed;summon zombie Zoe 0 64 0;armor Zoe 10 0 5;"
-                + "effect give Zoe @lingering_strain 1;damage Zoe 10;tick step 30;data Zoe;damage Zoe 30",
+                + "effect give Zoe @lingering_strain 9;damage Zoe 10;tick step 30;data Zoe;damage Zoe 200;tick step 30",
                 ".*Zed has health 20.0\nok\nZed: health 20.0.*18.0.*12.0.*: health 2.0.*Zoe: health 18.4.*Zoe died.*");
     }
 

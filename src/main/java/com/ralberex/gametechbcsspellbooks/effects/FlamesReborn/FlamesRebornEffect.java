@@ -26,11 +26,6 @@ import org.joml.Vector3f;
  * active, and returns the entity there when it ends.
  */
 public class FlamesRebornEffect extends MagicMobEffect {
-    /**
-     * Counts ticks since the last blastwave pulse and is reset to 0 each time a pulse spawns.
-     */
-    private int tickCounter = 0;
-
     public FlamesRebornEffect() {
         super(MobEffectCategory.BENEFICIAL, 0xFF4500);
     }
@@ -60,7 +55,7 @@ public class FlamesRebornEffect extends MagicMobEffect {
             }
             // Pulses and body particles only run while a recorded position exists for this entity.
             if (recordedPosition != null) {
-                tickCounter++;
+                recordedPosition.tickCounter++;
 
                 // Dynamic interval based on remaining duration (updates every tick)
                 int tickInterval;
@@ -80,8 +75,8 @@ public class FlamesRebornEffect extends MagicMobEffect {
                 }
 
                 // Pulse effect at the recorded position
-                if (tickCounter >= tickInterval) {
-                    tickCounter = 0;
+                if (recordedPosition.tickCounter >= tickInterval) {
+                    recordedPosition.tickCounter = 0;
                     MagicManager.spawnParticles(
                             serverLevel,
                             new BlastwaveParticleOptions(new Vector3f(1f, 0.8f,0.2f), 3f),

@@ -12,6 +12,7 @@ public class FlamesRebornHandler {
 
     public static class RecordedPosition {
         public final Vec3 position;
+        public int tickCounter; // ticks since the last pulse
 
         public RecordedPosition(Vec3 position) {
             this.position = position;

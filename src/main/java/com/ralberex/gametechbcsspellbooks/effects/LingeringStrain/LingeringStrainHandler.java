@@ -2,10 +2,10 @@ package com.ralberex.gametechbcsspellbooks.effects.LingeringStrain;
 
 import com.ralberex.gametechbcsspellbooks.init.GSEffects;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -31,7 +31,7 @@ public class LingeringStrainHandler {
     /**
      * Keyed by entity UUID, so each entity has at most one queued entry.
      */
-    private static final Map<UUID, PendingDamage> pendingDamage = new HashMap<>();
+    private static final Map<UUID, PendingDamage> pendingDamage = new ConcurrentHashMap<>();
 
     @SubscribeEvent
     public static void onLivingDamageEvent(LivingDamageEvent.Pre event) {
@@ -44,14 +44,14 @@ public class LingeringStrainHandler {
             float originalDamage = event.getNewDamage();
             event.setNewDamage(0.0f);
 
-            // Apply armor calculations to the original damage
-            float actualDamage = applyArmorCalculations(entity, event.getSource(), originalDamage);
+            // Armor and enchantments are already applied
+            float actualDamage = originalDamage;
 
             // Split the damage into 4 equal parts
             float damagePerSecond = actualDamage / 4.0f;
 
             // Queue the damage to be applied in 4 steps, one every 30 ticks
-            pendingDamage.put(entity.getUUID(), new PendingDamage(damagePerSecond, 4, entity.level().dimension()));
+            pendingDamage.put(entity.getUUID(), new PendingDamage(damagePerSecond, 4, entity.level().dimension(), event.getSource()));
         }
     }
 
@@ -112,11 +112,13 @@ public class LingeringStrainHandler {
         private int ticksRemaining;
         private final ResourceKey<Level> dimension;
         private int tickCounter;
+        private final DamageSource source;
 
-        public PendingDamage(float damagePerTick, int ticksRemaining, ResourceKey<Level> dimension) {
+        public PendingDamage(float damagePerTick, int ticksRemaining, ResourceKey<Level> dimension, DamageSource source) {
             this.damagePerTick = damagePerTick;
             this.ticksRemaining = ticksRemaining;
             this.dimension = dimension;
+            this.source = source;
             this.tickCounter = 0;
         }
 
@@ -131,6 +133,9 @@ public class LingeringStrainHandler {
                     // setHealth changes health directly, so these steps fire no damage events and
                     // are not reduced again.
                     entity.setHealth(Math.max(newHealth, 0.0f)); // Ensure health doesn't go negative
+                    if (newHealth <= 0.0f) {
+                        entity.die(source);
+                    }
                     ticksRemaining--;
                     tickCounter = 0;
                 }

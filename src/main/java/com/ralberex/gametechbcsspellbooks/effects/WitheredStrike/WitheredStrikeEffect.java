@@ -56,7 +56,7 @@ public class WitheredStrikeEffect extends MobEffect {
      */
     public void onAttack(LivingEntity attacker, LivingEntity target, int amplifier) {
         if (attacker instanceof Player player) {
-            Holder<MobEffect> abyssalCurseEffectHolder = Holder.direct(MobEffects.WITHER.value());
+            Holder<MobEffect> abyssalCurseEffectHolder = MobEffects.WITHER;
 
             if (abyssalCurseEffectHolder != null && RANDOM.nextFloat() < 0.5) {
                 // The particle burst and sound play only when the struck target is not an ally.

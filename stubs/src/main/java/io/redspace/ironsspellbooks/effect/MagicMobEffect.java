@@ -6,6 +6,5 @@ import net.minecraft.world.effect.*;
 public class MagicMobEffect extends MobEffect {
   public MagicMobEffect(MobEffectCategory category, int color) { super(category, color); }
 
-  public void onEffectRemoved(net.minecraft.world.entity.LivingEntity entity, int amplifier) {
-  }
+  public void onEffectRemoved(net.minecraft.world.entity.LivingEntity entity, int amplifier) { }
 }

@@ -2,6 +2,5 @@
 package io.redspace.ironsspellbooks.particle;
 
 public record BlastwaveParticleOptions(org.joml.Vector3f color, float scale) implements net.minecraft.core.particles.ParticleOptions {
-  @Override
   public String kind() { return "blastwave"; }
 }

@@ -19,6 +19,5 @@ public class MobEffect {
   public boolean applyEffectTick(LivingEntity entity, int amplifier) { return true; }
   public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 
-  public void onEffectAdded(LivingEntity entity, int amplifier) {
-  }
+  public void onEffectAdded(LivingEntity entity, int amplifier) { }
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
@@ -83,12 +83,13 @@ public class LivingEntity extends Entity {
     if (!isAlive()) {
       return false;
     }
-    health = Math.max(0, health - NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount)).getNewDamage());
+    amount = CombatRules.getDamageAfterAbsorb(this, amount, source, getArmorValue(), (float) getAttribute(Attributes.ARMOR_TOUGHNESS).getValue());
+    health = Math.max(0, health - NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, CombatRules.getDamageAfterMagicAbsorb(amount, protection))).getNewDamage());
     if (health == 0) {
-      NeoForge.EVENT_BUS.post(new LivingDeathEvent(this));
-      level.entities.remove(this);
-      MinecraftServer.say(source.getDeathMessage(this));
+      die(source);
     }
     return true;
   }
+
+  public void die(DamageSource source) { NeoForge.EVENT_BUS.post(new LivingDeathEvent(this)); level.entities.remove(this); MinecraftServer.say(source.getDeathMessage(this)); }
 }

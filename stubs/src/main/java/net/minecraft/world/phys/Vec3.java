@@ -6,6 +6,5 @@ public class Vec3 {
 
   public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
-  @Override
   public String toString() { return x + " " + y + " " + z; }
 }

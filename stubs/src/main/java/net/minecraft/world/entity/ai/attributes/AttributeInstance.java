@@ -15,7 +15,6 @@ public record AttributeInstance(LivingEntity entity, Attributes attribute) {
     return value * amounts(ADD_MULTIPLIED_TOTAL).map(amount -> 1 + amount).reduce(1, (a, b) -> a * b);
   }
 
-  // Each effect's modifier counts amplifier + 1 times.
   private DoubleStream amounts(AttributeModifier.Operation operation) {
     return entity.effects.values().stream().mapMultiToDouble((effect, out) -> {
       AttributeModifier modifier = effect.getEffect().value().modifiers.get(attribute);
