@@ -91,8 +91,7 @@ public class LingeringStrainHandler {
     }
 
     /**
-     * Applies armor and toughness first, then protection enchantments, to the amount taken from
-     * the event.
+     * Applies armor and toughness first, then protection enchantments, to the given amount.
      */
     private static float applyArmorCalculations(LivingEntity entity, DamageSource source, float damage) {
         int armorValue = entity.getArmorValue();
