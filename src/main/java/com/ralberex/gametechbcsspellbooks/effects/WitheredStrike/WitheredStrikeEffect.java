@@ -56,12 +56,12 @@ public class WitheredStrikeEffect extends MobEffect {
      */
     public void onAttack(LivingEntity attacker, LivingEntity target, int amplifier) {
         if (attacker instanceof Player player) {
-            Holder<MobEffect> abyssalCurseEffectHolder = MobEffects.WITHER;
+            Holder<MobEffect> witherHolder = MobEffects.WITHER;
 
-            if (abyssalCurseEffectHolder != null && RANDOM.nextFloat() < 0.5) {
+            if (witherHolder != null && RANDOM.nextFloat() < 0.5) {
                 // The particle burst and sound play only when the struck target is not an ally.
                 if (!isAlly(player, target)) {
-                    target.addEffect(new MobEffectInstance(abyssalCurseEffectHolder, 200, amplifier));
+                    target.addEffect(new MobEffectInstance(witherHolder, 200, amplifier));
                     spawnShockWaveParticle(target);
                     playSound(player, GSSounds.ABYSSAL_STRIKE_TRIGGER.get());
                 }
@@ -70,7 +70,7 @@ public class WitheredStrikeEffect extends MobEffect {
                 // bounding box, never to the player.
                 AABB areaOfEffect = player.getBoundingBox().inflate(8.0);
                 player.level().getEntitiesOfClass(LivingEntity.class, areaOfEffect, entity -> entity != player && !isAlly(player, entity))
-                        .forEach(entity -> entity.addEffect(new MobEffectInstance(abyssalCurseEffectHolder, 200, amplifier)));
+                        .forEach(entity -> entity.addEffect(new MobEffectInstance(witherHolder, 200, amplifier)));
             }
         }
     }
@@ -96,7 +96,7 @@ public class WitheredStrikeEffect extends MobEffect {
      */
     private boolean isAlly(Player player, LivingEntity entity) {
         if (entity instanceof Player) {
-            return player.isAlliedTo((Player) entity);
+            return player.isAlliedTo(entity);
         } else if (entity instanceof TamableAnimal tamable) {
             return tamable.isTame() && tamable.getOwner() == player;
         }
