@@ -17,7 +17,6 @@ public class BlackoutClientHandler {
     @SubscribeEvent
     public static void onRenderFog(ViewportEvent.RenderFog event) {
         Minecraft mc = Minecraft.getInstance();
-        event.getCamera();
 
         if (mc.player != null && mc.player.hasEffect(GSEffects.BLACKOUT)) {
             MobEffectInstance effectInstance = mc.player.getEffect(GSEffects.BLACKOUT);
@@ -36,15 +35,13 @@ public class BlackoutClientHandler {
                     fogIntensity = Mth.lerp(fadeFactor, partialTicks, 20.0f);
                 }
 
-                float fogWorld = fogIntensity * 1.0f;
-
                 // At full intensity, sky fog spans 0 to 24 blocks and terrain fog spans 6 to 30.
                 if (event.getMode() == FogRenderer.FogMode.FOG_SKY) {
                     event.setNearPlaneDistance(0.0f);
-                    event.setFarPlaneDistance(fogWorld * 1.2f);
+                    event.setFarPlaneDistance(fogIntensity * 1.2f);
                 } else {
-                    event.setNearPlaneDistance(fogWorld * 0.3f);
-                    event.setFarPlaneDistance(fogWorld * 1.5f);
+                    event.setNearPlaneDistance(fogIntensity * 0.3f);
+                    event.setFarPlaneDistance(fogIntensity * 1.5f);
                 }
 
                 // The fog distances set above only take effect when the event is cancelled.

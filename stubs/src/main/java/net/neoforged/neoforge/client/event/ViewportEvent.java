@@ -11,7 +11,6 @@ public class ViewportEvent {
 
     public RenderFog(FogRenderer.FogMode mode, double partialTick) { this.mode = mode; this.partialTick = partialTick; }
 
-    public net.minecraft.client.Camera getCamera() { return new net.minecraft.client.Camera(); }
     public FogRenderer.FogMode getMode() { return mode; }
     public double getPartialTick() { return partialTick; }
     public void setNearPlaneDistance(float distance) { nearPlaneDistance = distance; }

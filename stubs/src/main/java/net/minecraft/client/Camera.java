@@ -1,5 +1,0 @@
-// Stand-in: the game's camera.
-package net.minecraft.client;
-
-public class Camera {
-}
