@@ -44,14 +44,11 @@ public class LingeringStrainHandler {
             float originalDamage = event.getNewDamage();
             event.setNewDamage(0.0f);
 
-            // Armor and enchantments are already applied
-            float actualDamage = originalDamage;
-
-            // Split the damage into 4 equal parts
-            float damagePerSecond = actualDamage / 4.0f;
+            // Armor and enchantments are already applied; split the damage into 4 equal parts
+            float damagePerStep = originalDamage / 4.0f;
 
             // Queue the damage to be applied in 4 steps, one every 30 ticks
-            pendingDamage.put(entity.getUUID(), new PendingDamage(damagePerSecond, 4, entity.level().dimension(), event.getSource()));
+            pendingDamage.put(entity.getUUID(), new PendingDamage(damagePerStep, 4, entity.level().dimension(), event.getSource()));
         }
     }
 
@@ -101,48 +98,46 @@ public class LingeringStrainHandler {
         // Apply protection enchantments
         ServerLevel level = (ServerLevel) entity.level();
         float enchantmentProtectionLevel = EnchantmentHelper.getDamageProtection(level, entity, source);
-        float enchantmentModifier = CombatRules.getDamageAfterMagicAbsorb(reducedDamage, enchantmentProtectionLevel);
-
-        return enchantmentModifier;
+        return CombatRules.getDamageAfterMagicAbsorb(reducedDamage, enchantmentProtectionLevel);
     }
 
     private static class PendingDamage {
-        private final float damagePerTick;
-        private int ticksRemaining;
+        private final float damagePerStep;
+        private int stepsRemaining;
         private final ResourceKey<Level> dimension;
         private int tickCounter;
         private final DamageSource source;
 
-        public PendingDamage(float damagePerTick, int ticksRemaining, ResourceKey<Level> dimension, DamageSource source) {
-            this.damagePerTick = damagePerTick;
-            this.ticksRemaining = ticksRemaining;
+        public PendingDamage(float damagePerStep, int stepsRemaining, ResourceKey<Level> dimension, DamageSource source) {
+            this.damagePerStep = damagePerStep;
+            this.stepsRemaining = stepsRemaining;
             this.dimension = dimension;
             this.source = source;
             this.tickCounter = 0;
         }
 
         public void tick(LivingEntity entity) {
-            if (ticksRemaining > 0) {
+            if (stepsRemaining > 0) {
                 tickCounter++;
                 // Every 30th call removes one step. For example, a hit reduced to 10 becomes 2.5
                 // health lost at 30, 60, 90 and 120 ticks after queueing.
                 if (tickCounter >= 30) {
                     float currentHealth = entity.getHealth();
-                    float newHealth = currentHealth - damagePerTick;
+                    float newHealth = currentHealth - damagePerStep;
                     // setHealth changes health directly, so these steps fire no damage events and
                     // are not reduced again.
                     entity.setHealth(Math.max(newHealth, 0.0f)); // Ensure health doesn't go negative
                     if (newHealth <= 0.0f) {
                         entity.die(source);
                     }
-                    ticksRemaining--;
+                    stepsRemaining--;
                     tickCounter = 0;
                 }
             }
         }
 
         public boolean isComplete() {
-            return ticksRemaining <= 0;
+            return stepsRemaining <= 0;
         }
     }
 }
